@@ -11,7 +11,6 @@ import com.soltetia.housingfund.BaseActivity;
 import com.soltetia.housingfund.R;
 import com.soltetia.housingfund.accountquery.adapter.AccountPersonlaInfoAdapter;
 import com.soltetia.housingfund.accountquery.bean.AccountPersonalInfoBean;
-import com.soltetia.housingfund.main.adapter.MainBusinessAdapter;
 import com.soltetia.housingfund.utils.CommonParameter;
 import com.soltetia.housingfund.utils.info.UserInfoManger;
 import com.soltetia.housingfund.utils.net.NetExcutor;
@@ -26,8 +25,6 @@ public class AccountInfoListActivity extends BaseActivity {
     @BindView(R.id.data_lv)
     ListView dataLv;
     AccountPersonlaInfoAdapter adapter;
-
-    private MainBusinessAdapter mainBusinessAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

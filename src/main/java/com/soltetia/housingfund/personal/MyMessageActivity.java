@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.soltetia.housingfund.BaseActivity;
 import com.soltetia.housingfund.R;
 import com.soltetia.housingfund.personal.adapter.MessageAdapter;
-import com.soltetia.housingfund.utils.BaseBean;
+import com.soltetia.housingfund.personal.bean.MessageBean;
 import com.soltetia.housingfund.utils.PullMode;
 import com.soltetia.housingfund.utils.Tools;
 import com.soltetia.housingfund.utils.net.BasicKeyValuePair;
@@ -123,14 +123,15 @@ public class MyMessageActivity extends BaseActivity {
     }
 
     private void refreshList() {
-        NetExcutor.executorCommonRequest(this, new SafeNetUIListener<BaseBean>() {
+        NetExcutor.executorCommonRequest(this, new SafeNetUIListener<MessageBean>() {
 
             @Override
-            public void onComplete(BaseBean baseBean, NetUtils.NetRequestStatus netRequestStatus) {
+            public void onComplete(MessageBean baseBean, NetUtils.NetRequestStatus netRequestStatus) {
                 cancelLoadingDialog();
                 if (NetUtils.NetRequestStatus.SUCCESS == netRequestStatus) {
                     if ("0".equals(baseBean.getSuccess())) {
-
+                        dataAdapter.updateData(baseBean.getData(), pullMode == PullMode.HEADER);
+                        currentPageNum++;
                     }
                 } else {
                     tip(netRequestStatus.getNote());

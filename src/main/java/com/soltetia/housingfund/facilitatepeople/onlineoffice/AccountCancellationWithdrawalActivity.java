@@ -269,7 +269,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
                 if (NetUtils.NetRequestStatus.SUCCESS == netRequestStatus) {
                     if ("0".equals(photoListBean.getSuccess())) {
                         List<PhotoListBean.DataBean> list = photoListBean.getData();
-                        if (list != null && list.isEmpty()) {
+                        if (list != null && !list.isEmpty()) {
                             photoListHashMap.put(fieldName, list);
                         }
                         photoAdapter.updateData(list, true);

@@ -1,0 +1,33 @@
+package com.soltetia.housingfund.accountquery;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.soltetia.housingfund.R;
+
+public class DepositDetailsActivity_ViewBinding<T extends DepositDetailsActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public DepositDetailsActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.dataLV = Utils.findRequiredViewAsType(source, R.id.data_lv, "field 'dataLV'", ListView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.dataLV = null;
+
+        this.target = null;
+    }
+}
