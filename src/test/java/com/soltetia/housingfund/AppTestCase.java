@@ -1,6 +1,5 @@
 package com.soltetia.housingfund;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +11,15 @@ import android.widget.AdapterView;
 import com.soltetia.housingfund.host.AppHost;
 import com.soltetia.housingfund.stubserver.StubServer;
 
+import java.util.function.Function;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each test: a fresh stub server, its member signed in. */
@@ -34,8 +36,10 @@ public abstract class AppTestCase {
         AppHost.signIn(app, server);
     }
 
+    /** Also runs what the main looper still holds: ButterKnife re-enables clicks (a static flag) there. */
     @After
     public void stopServer() {
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -80,11 +84,12 @@ public abstract class AppTestCase {
         }
     }
 
-    protected static void assertTexts(String expected, AdapterView<?> list, java.util.function.Function<Object, String> text) {
-        StringBuilder actual = new StringBuilder();
+    /** The list's rows, each as the function writes it, joined with "|". */
+    protected static String rows(AdapterView<?> list, Function<Object, String> text) {
+        StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            actual.append(i == 0 ? "" : "|").append(text.apply(list.getAdapter().getItem(i)));
+            rows.append(i == 0 ? "" : "|").append(text.apply(list.getAdapter().getItem(i)));
         }
-        assertEquals(expected, actual.toString());
+        return rows.toString();
     }
 }

@@ -22,7 +22,7 @@ public class PersonalCenterTest extends AppTestCase {
         PersonalCenterActivity activity = launch(PersonalCenterActivity.class);
         GridView grid = view(activity, R.id.business_gv);
         waitForRows(grid, 4);
-        assertTexts("账户查询|销户提取|我的业务|我的消息", grid, e -> ((CenterEntryBean.DataBean) e).getTitle());
+        assertEquals("账户查询|销户提取|我的业务|我的消息", rows(grid, e -> ((CenterEntryBean.DataBean) e).getTitle()));
         Class<?>[] screens = {AccountQueryActivity.class, AccountCancellationWithdrawalActivity.class,
                 MyBusinessActivity.class, MyMessageActivity.class};
         for (int i = 0; i < screens.length; i++) {
