@@ -72,7 +72,10 @@ public class AccountQueryTest extends AppTestCase {
     }
 
     @Test
-    public void unreachableServerShowsTheStatusNote() {
+    public void failedRequestsShowTheStatusNote() {
+        System.setProperty("housingfund.baseUrl", server.baseUrl() + "missing/");
+        launch(AccountsDetailsActivity.class);
+        waitForToast(NetUtils.NetRequestStatus.SERVER_ERROR.getNote());
         stopServerNow();
         Activity screen = launch(AccountsDetailsActivity.class);
         waitForToast(NetUtils.NetRequestStatus.NETWORK_ERROR.getNote());
