@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import com.soltetia.housingfund.host.AppHost;
 import com.soltetia.housingfund.stubserver.StubServer;
+import com.soltetia.housingfund.utils.net.NetExcutor;
 
 import java.util.function.Function;
 
@@ -50,7 +51,7 @@ public abstract class AppTestCase {
     /** Points the app at a port where nothing listens. */
     protected void stopServerNow() {
         server.stop();
-        System.setProperty("housingfund.baseUrl", "http://127.0.0.1:9/api/");
+        System.setProperty(NetExcutor.BASE_URL_PROPERTY, "http://127.0.0.1:9/api/");
     }
 
     protected <T extends Activity> T launch(Class<T> screen) {
@@ -72,8 +73,7 @@ public abstract class AppTestCase {
     /** The screen that the activity started last. */
     protected static Class<?> started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? Object.class
-                : classOf(intent.getComponent().getClassName());
+        return intent == null ? null : classOf(intent.getComponent().getClassName());
     }
 
     private static Class<?> classOf(String name) {

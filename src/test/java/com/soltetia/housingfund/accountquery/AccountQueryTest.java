@@ -15,6 +15,7 @@ import com.soltetia.housingfund.accountquery.bean.AccountPersonalInfoBean;
 import com.soltetia.housingfund.accountquery.bean.DepositDetailsBean;
 import com.soltetia.housingfund.host.AppHost;
 import com.soltetia.housingfund.main.bean.CenterEntryBean;
+import com.soltetia.housingfund.utils.net.NetExcutor;
 import com.soltetia.housingfund.utils.net.tools.NetUtils;
 
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class AccountQueryTest extends AppTestCase {
 
     @Test
     public void failedRequestsShowTheStatusNote() {
-        System.setProperty("housingfund.baseUrl", server.baseUrl() + "missing/");
+        System.setProperty(NetExcutor.BASE_URL_PROPERTY, server.baseUrl() + "missing/");
         launch(AccountsDetailsActivity.class);
         waitForToast(NetUtils.NetRequestStatus.SERVER_ERROR.getNote());
         stopServerNow();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.soltetia.housingfund.AppTestCase;
 import com.soltetia.housingfund.R;
 import com.soltetia.housingfund.host.AppHost;
 import com.soltetia.housingfund.utils.net.tools.NetUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -28,7 +31,7 @@ public class MyMessageTest extends AppTestCase {
     /** Scrolls the list so that the row shows, as a fling would. */
     private static void scrollTo(ListView list, int position) {
         list.setSelection(position);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static String firstAndLast(ListView list) {

@@ -12,6 +12,8 @@ import com.soltetia.housingfund.accountquery.AccountQueryActivity;
 import com.soltetia.housingfund.facilitatepeople.onlineoffice.AccountCancellationWithdrawalActivity;
 import com.soltetia.housingfund.main.bean.CenterEntryBean;
 
+import java.util.StringJoiner;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -53,9 +55,9 @@ public class PersonalCenterTest extends AppTestCase {
 
     private static String texts(PersonalInfoActivity info) {
         int[] ids = {R.id.name_tv, R.id.phone_tv, R.id.iden_card_tv, R.id.housing_fund_tv};
-        StringBuilder text = new StringBuilder();
+        StringJoiner text = new StringJoiner("|");
         for (int id : ids) {
-            text.append(text.length() == 0 && id == ids[0] ? "" : "|").append(((TextView) view(info, id)).getText());
+            text.add(((TextView) view(info, id)).getText());
         }
         return text.toString();
     }

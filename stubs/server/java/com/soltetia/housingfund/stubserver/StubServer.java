@@ -294,9 +294,8 @@ public class StubServer {
     }
 
     private JsonObject canApply(String operation) {
-        String type = data.getAsJsonObject("businessTypes").has(String.valueOf(operation))
-                ? str(data.getAsJsonObject("businessTypes"), operation) : null;
-        if (type == null) {
+        String type = str(data.getAsJsonObject("businessTypes"), operation);
+        if (type.isEmpty()) {
             return fail("不支持的业务");
         }
         for (JsonElement business : member.getAsJsonArray("businesses")) {
