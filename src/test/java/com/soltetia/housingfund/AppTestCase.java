@@ -51,7 +51,7 @@ public abstract class AppTestCase {
     /** Points the app at a port where nothing listens. */
     protected void stopServerNow() {
         server.stop();
-        System.setProperty(NetExcutor.BASE_URL_PROPERTY, "http://127.0.0.1:9/api/");
+        System.setProperty(NetExcutor.BASE_URL_PROPERTY, "127.0.0.1:9/api/");
     }
 
     protected <T extends Activity> T launch(Class<T> screen) {

@@ -66,7 +66,7 @@ public class AccountInfoListActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/GetUserInfo";
+                return "https://203.0.113.10:8266/api/Business/GetUserInfo";
             }
         });
     }

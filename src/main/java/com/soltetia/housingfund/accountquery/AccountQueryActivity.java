@@ -73,7 +73,7 @@ public class AccountQueryActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/External/GetAppModule";
+                return "https://203.0.113.10:8266/api/External/GetAppModule";
             }
         });
     }

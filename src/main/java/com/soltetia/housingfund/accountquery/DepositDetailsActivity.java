@@ -83,7 +83,7 @@ public class DepositDetailsActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/GetAccountDetail";
+                return "https://203.0.113.10:8266/api/Business/GetAccountDetail";
             }
         });
     }

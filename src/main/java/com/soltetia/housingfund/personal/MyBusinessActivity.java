@@ -85,7 +85,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/CancelMyAppYuyue";
+                return "https://203.0.113.10:8266/api/Business/CancelMyAppYuyue";
             }
         });
     }
@@ -122,7 +122,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/DeleteMyAppYuyue";
+                return "https://203.0.113.10:8266/api/Business/DeleteMyAppYuyue";
             }
         });
     }
@@ -157,7 +157,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/DeleteMyAppHd";
+                return "https://203.0.113.10:8266/api/Business/DeleteMyAppHd";
             }
         });
     }
@@ -184,7 +184,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/GetMyAppHdList";
+                return "https://203.0.113.10:8266/api/Business/GetMyAppHdList";
             }
         });
     }
@@ -211,7 +211,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return  "http://203.0.113.10:8266/api/Business/GetMyYuyueList";
+                return  "https://203.0.113.10:8266/api/Business/GetMyYuyueList";
             }
         });
     }

@@ -162,7 +162,7 @@ public class MyMessageActivity extends BaseActivity {
             public String createUrl() {
                 List<KeyValuePair> dataList = new ArrayList<>();
                 dataList.add(new BasicKeyValuePair("PageIndex", String.valueOf(currentPageNum)));
-                return NetExcutor.createGetUrl("http://203.0.113.10:8266/api/Message/GetAll", dataList);
+                return NetExcutor.createGetUrl("https://203.0.113.10:8266/api/Message/GetAll", dataList);
             }
         });
     }

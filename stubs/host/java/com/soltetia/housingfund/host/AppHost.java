@@ -1,7 +1,8 @@
 /*
  * Stand-in for the device and the sign-in service around the app, under Robolectric: starts the
- * stub server and points the app at it (housingfund.baseUrl), signs the data file's member in by
- * writing "user_info" as a sign-in would, and lets the main looper run until a screen has its reply.
+ * stub server, trusts its certificate and points the app at it (housingfund.baseUrl), signs the
+ * data file's member in by writing "user_info" as a sign-in would, and lets the main looper run
+ * until a screen has its reply.
  */
 package com.soltetia.housingfund.host;
 
@@ -17,6 +18,8 @@ import com.soltetia.housingfund.utils.net.NetExcutor;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 public final class AppHost {
 
     private AppHost() {
@@ -24,6 +27,7 @@ public final class AppHost {
 
     public static StubServer startServer() throws IOException {
         StubServer server = new StubServer(0);
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.trustingSocketFactory());
         System.setProperty(NetExcutor.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }

@@ -1,10 +1,12 @@
 /*
- * Stand-in for the housing-fund server, which cannot be had here. A small HTTP server (JDK
- * HttpServer + Gson) that serves the app's endpoints under /api/ for the one member of its data
+ * Stand-in for the housing-fund server, which cannot be had here. A small HTTPS server (JDK
+ * HttpsServer + Gson) that serves the app's endpoints under /api/ for the one member of its data
  * file (stub-data.json), doing the work itself: filters, balances, counts, deletes, status
  * changes, uploads, password changes and the cancellation applications it records. State lives in
- * memory and starts from the data file each time. Run alone: StubServer [port] (default 8266), on
- * 127.0.0.1; the app reaches it when housingfund.baseUrl is http://127.0.0.1:PORT/api/.
+ * memory and starts from the data file each time. Its certificate is self-signed for 127.0.0.1,
+ * made with the JDK's keytool once per run; a client trusts it through trustingSocketFactory().
+ * Run alone: StubServer [port] (default 8266), on 127.0.0.1; the app reaches it when
+ * housingfund.baseUrl is 127.0.0.1:PORT/api/.
  */
 package com.soltetia.housingfund.stubserver;
 
@@ -14,7 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +29,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -37,12 +42,20 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
 public class StubServer {
 
     public static final int PAGE_SIZE = 5;
     private static final Pattern ENCRYPTED_PASSWORD = Pattern.compile("<key>([A-Za-z0-9+/=\\s]+)<key>([A-Za-z0-9+/=\\s]+)");
 
-    private final HttpServer server;
+    private static final char[] KEYSTORE_PASSWORD = "stubserver".toCharArray();
+    private static KeyStore keyStore;
+
+    private final HttpsServer server;
     private final JsonObject data;
     private final JsonObject member;
     private final Path uploadDir;
@@ -57,7 +70,16 @@ public class StubServer {
         }
         member = data.getAsJsonObject("member");
         uploadDir = Files.createTempDirectory("housingfund-uploads");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore(), KEYSTORE_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         server.createContext("/api/", this::handle);
         server.start();
     }
@@ -67,8 +89,48 @@ public class StubServer {
         System.out.println("stub server: -Dhousingfund.baseUrl=" + stub.baseUrl());
     }
 
+    /** The server's address and path; the app's own https:// goes before it. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        return "127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** Sockets for a client that trusts this server's certificate (as a device with it installed). */
+    public static SSLSocketFactory trustingSocketFactory() throws IOException {
+        try {
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(keyStore());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            return tls.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static synchronized KeyStore keyStore() throws IOException, GeneralSecurityException {
+        if (keyStore == null) {
+            Path file = Files.createTempDirectory("housingfund-tls").resolve("stubserver.p12");
+            String password = new String(KEYSTORE_PASSWORD);
+            Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", file.toString(), "-storetype", "PKCS12", "-storepass", password,
+                    "-alias", "stubserver", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1")
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            try {
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(file)) {
+                store.load(in, KEYSTORE_PASSWORD);
+            }
+            keyStore = store;
+        }
+        return keyStore;
     }
 
     public void stop() {

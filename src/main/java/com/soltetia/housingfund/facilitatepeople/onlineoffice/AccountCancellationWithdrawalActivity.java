@@ -131,7 +131,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/GetUserInfo";
+                return "https://203.0.113.10:8266/api/Business/GetUserInfo";
             }
 
             @Override
@@ -180,7 +180,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/CanAppYw";
+                return "https://203.0.113.10:8266/api/Business/CanAppYw";
             }
 
             @Override
@@ -224,7 +224,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/WebGrxh";
+                return "https://203.0.113.10:8266/api/Business/WebGrxh";
             }
 
             @Override
@@ -254,7 +254,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "http://203.0.113.10:8266/api/Business/GetCredConfig";
+                return "https://203.0.113.10:8266/api/Business/GetCredConfig";
             }
 
             @Override
@@ -319,7 +319,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
                     // 上传图片
                     List<BasicKeyValuePair> list = new ArrayList<>();
                     list.add(new BasicKeyValuePair("mobile", UserInfoManger.getPhone()));
-                    String uploadId = Tools.uploadFile(AccountCancellationWithdrawalActivity.this, image.getCompressPath(), "http://203.0.113.10:8266/api/upload/FileUpload", "picture", list);
+                    String uploadId = Tools.uploadFile(AccountCancellationWithdrawalActivity.this, image.getCompressPath(), "https://203.0.113.10:8266/api/upload/FileUpload", "picture", list);
                     dataBean.setUploadId(uploadId);
                 }
             }

@@ -7,7 +7,7 @@ public class URLConstant {
     private URLConstant(){
     }
     /*BASE网址*/
-    public static final String BASE_URL = "http://203.0.113.10:8266/api/";
+    public static final String BASE_URL = "https://203.0.113.10:8266/api/";
 
     /**upgrade版本更新*/
     public static final String UPGRADE = BASE_URL+ "Upgrade";

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  */
 public class NetExcutor {
 
-    /** 设置后，替换代码中服务器地址的前缀 URLConstant.BASE_URL */
+    /** 设置后，替换代码中服务器的地址和路径（URLConstant.BASE_URL 中 :// 之后的部分），协议不变 */
     public static final String BASE_URL_PROPERTY = "housingfund.baseUrl";
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -44,7 +44,7 @@ public class NetExcutor {
         if (baseUrl == null || baseUrl.isEmpty() || url == null) {
             return url;
         }
-        return url.replace(URLConstant.BASE_URL, baseUrl);
+        return url.replace(URLConstant.BASE_URL.substring(URLConstant.BASE_URL.indexOf("://") + 3), baseUrl);
     }
 
     public static String createGetUrl(String url, List<KeyValuePair> pairs) {
