@@ -35,8 +35,8 @@ public abstract class ListDataAdapter<T, H> extends BaseAdapter {
 
     /** android.R.layout.simple_list_item_2 的两行文字 */
     protected static TextView[] findTwoLines(View convertView) {
-        return new TextView[]{(TextView) convertView.findViewById(android.R.id.text1),
-                (TextView) convertView.findViewById(android.R.id.text2)};
+        return new TextView[]{convertView.findViewById(android.R.id.text1),
+                convertView.findViewById(android.R.id.text2)};
     }
 
     @Override

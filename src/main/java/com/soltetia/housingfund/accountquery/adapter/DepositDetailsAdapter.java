@@ -20,10 +20,10 @@ public class DepositDetailsAdapter extends ListDataAdapter<DepositDetailsBean.Tr
     @Override
     protected ViewHolder createHolder(View convertView) {
         ViewHolder holder = new ViewHolder();
-        holder.dateTv = (TextView) convertView.findViewById(R.id.date_tv);
-        holder.summaryTv = (TextView) convertView.findViewById(R.id.summary_tv);
-        holder.amountTv = (TextView) convertView.findViewById(R.id.amount_tv);
-        holder.balanceTv = (TextView) convertView.findViewById(R.id.balance_tv);
+        holder.dateTv = convertView.findViewById(R.id.date_tv);
+        holder.summaryTv = convertView.findViewById(R.id.summary_tv);
+        holder.amountTv = convertView.findViewById(R.id.amount_tv);
+        holder.balanceTv = convertView.findViewById(R.id.balance_tv);
         return holder;
     }
 

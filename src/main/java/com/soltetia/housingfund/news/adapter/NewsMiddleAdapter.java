@@ -18,7 +18,7 @@ public class NewsMiddleAdapter extends ListDataAdapter<CenterEntryBean.DataBean,
 
     @Override
     protected TextView createHolder(View convertView) {
-        return (TextView) convertView.findViewById(android.R.id.text1);
+        return convertView.findViewById(android.R.id.text1);
     }
 
     @Override

@@ -61,14 +61,14 @@ public class MyBusineesAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_business, null);
             holder = new ViewHolder();
-            holder.transactionTypeTv = (TextView) convertView.findViewById(R.id.transaction_type_tv);
-            holder.acceptanceNumberTv = (TextView) convertView.findViewById(R.id.acceptance_number_tv);
-            holder.clientNameTv = (TextView) convertView.findViewById(R.id.client_name_tv);
-            holder.cardCodeTv = (TextView) convertView.findViewById(R.id.card_code_tv);
-            holder.commitTimeTv = (TextView) convertView.findViewById(R.id.commit_time_tv);
-            holder.examineTimeTv = (TextView) convertView.findViewById(R.id.examine_time_tv);
-            holder.statusTv = (TextView) convertView.findViewById(R.id.status_tv);
-            holder.deleteTv = (TextView) convertView.findViewById(R.id.delete_tv);
+            holder.transactionTypeTv = convertView.findViewById(R.id.transaction_type_tv);
+            holder.acceptanceNumberTv = convertView.findViewById(R.id.acceptance_number_tv);
+            holder.clientNameTv = convertView.findViewById(R.id.client_name_tv);
+            holder.cardCodeTv = convertView.findViewById(R.id.card_code_tv);
+            holder.commitTimeTv = convertView.findViewById(R.id.commit_time_tv);
+            holder.examineTimeTv = convertView.findViewById(R.id.examine_time_tv);
+            holder.statusTv = convertView.findViewById(R.id.status_tv);
+            holder.deleteTv = convertView.findViewById(R.id.delete_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

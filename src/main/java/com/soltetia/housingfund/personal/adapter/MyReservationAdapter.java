@@ -56,16 +56,16 @@ public class MyReservationAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_reservation, null);
             holder = new ViewHolder();
-            holder.transactionTypeTv = (TextView) convertView.findViewById(R.id.transaction_type_tv);
-            holder.handleSubbranceTv = (TextView) convertView.findViewById(R.id.handle_subbrance_tv);
-            holder.cardCodeTv = (TextView) convertView.findViewById(R.id.card_code_tv);
-            holder.mobileTv = (TextView) convertView.findViewById(R.id.mobile_tv);
-            holder.createTimeTv = (TextView) convertView.findViewById(R.id.create_time_tv);
-            holder.startTimeTv = (TextView) convertView.findViewById(R.id.start_time_tv);
-            holder.endTimeTv = (TextView) convertView.findViewById(R.id.end_time_tv);
-            holder.checkedTv = (TextView) convertView.findViewById(R.id.checked_tv);
-            holder.deleteTv = (TextView) convertView.findViewById(R.id.delete_tv);
-            holder.cancelBt = (Button) convertView.findViewById(R.id.cancel_bt);
+            holder.transactionTypeTv = convertView.findViewById(R.id.transaction_type_tv);
+            holder.handleSubbranceTv = convertView.findViewById(R.id.handle_subbrance_tv);
+            holder.cardCodeTv = convertView.findViewById(R.id.card_code_tv);
+            holder.mobileTv = convertView.findViewById(R.id.mobile_tv);
+            holder.createTimeTv = convertView.findViewById(R.id.create_time_tv);
+            holder.startTimeTv = convertView.findViewById(R.id.start_time_tv);
+            holder.endTimeTv = convertView.findViewById(R.id.end_time_tv);
+            holder.checkedTv = convertView.findViewById(R.id.checked_tv);
+            holder.deleteTv = convertView.findViewById(R.id.delete_tv);
+            holder.cancelBt = convertView.findViewById(R.id.cancel_bt);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
