@@ -14,6 +14,8 @@ import com.soltetia.housingfund.main.JumpTools;
 import com.soltetia.housingfund.main.bean.CenterEntryBean;
 import com.soltetia.housingfund.news.adapter.NewsMiddleAdapter;
 import com.soltetia.housingfund.utils.CommonParameter;
+import com.soltetia.housingfund.utils.constant.ParameterConstant;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.net.NetExcutor;
 import com.soltetia.housingfund.utils.net.listener.SafeNetUIListener;
 import com.soltetia.housingfund.utils.net.tools.NetUtils;
@@ -66,14 +68,14 @@ public class AccountQueryActivity extends BaseActivity {
             public Object submitNetParams() {
                 showLoadingDialog();
                 CommonParameter commonParameter = new CommonParameter();
-                commonParameter.setModuleid("3");
-                commonParameter.setFirstpage("0");
+                commonParameter.setModuleid(ParameterConstant.ACCOUNT_QUERY_PAGE);
+                commonParameter.setFirstpage(ParameterConstant.CHILD_PAGE_ENTRY);
                 return commonParameter;
             }
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/External/GetAppModule";
+                return URLConstant.GET_APP_MODULE;
             }
         });
     }

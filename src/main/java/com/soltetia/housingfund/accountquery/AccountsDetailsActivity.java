@@ -13,6 +13,8 @@ import com.soltetia.housingfund.R;
 import com.soltetia.housingfund.accountquery.adapter.DepositDetailsAdapter;
 import com.soltetia.housingfund.accountquery.bean.DepositDetailsBean;
 import com.soltetia.housingfund.utils.CommonParameter;
+import com.soltetia.housingfund.utils.constant.ParameterConstant;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.info.UserInfoManger;
 import com.soltetia.housingfund.utils.net.NetExcutor;
 import com.soltetia.housingfund.utils.net.listener.SafeNetUIListener;
@@ -78,13 +80,13 @@ public class AccountsDetailsActivity extends BaseActivity {
                 showLoadingDialog();
                 CommonParameter commonParameter = new CommonParameter();
                 commonParameter.setMobile(UserInfoManger.getPhone());
-                commonParameter.setCxcode("grzmall");
+                commonParameter.setCxcode(ParameterConstant.GRZMALL);
                 return commonParameter;
             }
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/GetAccountDetail";
+                return URLConstant.GET_ACCOUNT_DETAIL;
             }
         });
     }

@@ -12,6 +12,8 @@ import com.soltetia.housingfund.R;
 import com.soltetia.housingfund.accountquery.adapter.AccountLoanScheduleAdapter;
 import com.soltetia.housingfund.accountquery.bean.AccountPersonalInfoBean;
 import com.soltetia.housingfund.utils.CommonParameter;
+import com.soltetia.housingfund.utils.constant.ParameterConstant;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.info.UserInfoManger;
 import com.soltetia.housingfund.utils.net.NetExcutor;
 import com.soltetia.housingfund.utils.net.listener.SafeNetUIListener;
@@ -59,14 +61,14 @@ public class LoanScheduleListActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(phone)) {
                     parameters = new CommonParameter();
                     parameters.setMobile(phone);
-                    parameters.setCxcode("dkjd");
+                    parameters.setCxcode(ParameterConstant.LOAN_PROGRESS_QUERY);
                 }
                 return parameters;
             }
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/GetUserInfo";
+                return URLConstant.PERSONAL_INFO;
             }
         });
     }

@@ -16,6 +16,7 @@ import com.soltetia.housingfund.personal.bean.MyBusinessBean;
 import com.soltetia.housingfund.personal.bean.MyReservationBean;
 import com.soltetia.housingfund.utils.BaseBean;
 import com.soltetia.housingfund.utils.CommonParameter;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.net.NetExcutor;
 import com.soltetia.housingfund.utils.net.listener.SafeNetUIListener;
 import com.soltetia.housingfund.utils.net.tools.NetUtils;
@@ -85,7 +86,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/CancelMyAppYuyue";
+                return URLConstant.CANCEL_MY_APPYUYUE;
             }
         });
     }
@@ -122,7 +123,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/DeleteMyAppYuyue";
+                return URLConstant.DELETE_MY_APPYUYUE;
             }
         });
     }
@@ -157,7 +158,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/DeleteMyAppHd";
+                return URLConstant.DELETE_MY_APPHD;
             }
         });
     }
@@ -184,7 +185,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/GetMyAppHdList";
+                return URLConstant.GET_MY_APPHD_LIST;
             }
         });
     }
@@ -211,7 +212,7 @@ public class MyBusinessActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return  "https://203.0.113.10:8266/api/Business/GetMyYuyueList";
+                return URLConstant.GET_MY_YUYUELIST;
             }
         });
     }

@@ -14,6 +14,8 @@ import com.soltetia.housingfund.personal.adapter.MessageAdapter;
 import com.soltetia.housingfund.personal.bean.MessageBean;
 import com.soltetia.housingfund.utils.PullMode;
 import com.soltetia.housingfund.utils.Tools;
+import com.soltetia.housingfund.utils.constant.ParameterConstant;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.net.BasicKeyValuePair;
 import com.soltetia.housingfund.utils.net.KeyValuePair;
 import com.soltetia.housingfund.utils.net.NetExcutor;
@@ -161,8 +163,8 @@ public class MyMessageActivity extends BaseActivity {
             @Override
             public String createUrl() {
                 List<KeyValuePair> dataList = new ArrayList<>();
-                dataList.add(new BasicKeyValuePair("PageIndex", String.valueOf(currentPageNum)));
-                return NetExcutor.createGetUrl("https://203.0.113.10:8266/api/Message/GetAll", dataList);
+                dataList.add(new BasicKeyValuePair(ParameterConstant.PAGE_INDEX, String.valueOf(currentPageNum)));
+                return NetExcutor.createGetUrl(URLConstant.MESSAGE_GETALL_GET, dataList);
             }
         });
     }

@@ -17,6 +17,8 @@ import com.soltetia.housingfund.main.JumpTools;
 import com.soltetia.housingfund.main.bean.CenterEntryBean;
 import com.soltetia.housingfund.news.adapter.NewsMiddleAdapter;
 import com.soltetia.housingfund.utils.CommonParameter;
+import com.soltetia.housingfund.utils.constant.ParameterConstant;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.net.NetExcutor;
 import com.soltetia.housingfund.utils.net.listener.SafeNetUIListener;
 import com.soltetia.housingfund.utils.net.tools.NetUtils;
@@ -75,14 +77,14 @@ public class PersonalCenterActivity extends BaseActivity {
             public Object submitNetParams() {
                 showLoadingDialog();
                 CommonParameter netParams = new CommonParameter();
-                netParams.setModuleid("5");
-                netParams.setFirstpage("0");
+                netParams.setModuleid(ParameterConstant.PERSERNAL_CENTER_PAGE);
+                netParams.setFirstpage(ParameterConstant.CHILD_PAGE_ENTRY);
                 return netParams;
             }
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/External/GetAppModule";
+                return URLConstant.GET_APP_MODULE;
             }
         });
     }

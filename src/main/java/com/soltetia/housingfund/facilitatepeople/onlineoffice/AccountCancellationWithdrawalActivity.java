@@ -24,6 +24,8 @@ import com.soltetia.housingfund.utils.BaseBean;
 import com.soltetia.housingfund.utils.CommonParameter;
 import com.soltetia.housingfund.utils.LogUtils;
 import com.soltetia.housingfund.utils.Tools;
+import com.soltetia.housingfund.utils.constant.ParameterConstant;
+import com.soltetia.housingfund.utils.constant.URLConstant;
 import com.soltetia.housingfund.utils.info.UserInfoManger;
 import com.soltetia.housingfund.utils.net.BasicKeyValuePair;
 import com.soltetia.housingfund.utils.net.NetExcutor;
@@ -125,13 +127,13 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
             public Object submitNetParams() {
                 showLoadingDialog();
                 CommonParameter commonParameter = new CommonParameter();
-                commonParameter.setCxcode("xhyy");
+                commonParameter.setCxcode(ParameterConstant.ACCOUNT_CANCELLATION);
                 return commonParameter;
             }
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/GetUserInfo";
+                return URLConstant.PERSONAL_INFO;
             }
 
             @Override
@@ -180,7 +182,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/CanAppYw";
+                return URLConstant.CAN_APPYW;
             }
 
             @Override
@@ -224,7 +226,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/WebGrxh";
+                return URLConstant.WEBGRXH;
             }
 
             @Override
@@ -254,7 +256,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
 
             @Override
             public String createUrl() {
-                return "https://203.0.113.10:8266/api/Business/GetCredConfig";
+                return URLConstant.GET_CRED_CONFIG_BUSINESS;
             }
 
             @Override
@@ -318,8 +320,8 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
                     dataBean.setLocalCompressPath(image.getCompressPath());
                     // 上传图片
                     List<BasicKeyValuePair> list = new ArrayList<>();
-                    list.add(new BasicKeyValuePair("mobile", UserInfoManger.getPhone()));
-                    String uploadId = Tools.uploadFile(AccountCancellationWithdrawalActivity.this, image.getCompressPath(), "https://203.0.113.10:8266/api/upload/FileUpload", "picture", list);
+                    list.add(new BasicKeyValuePair(ParameterConstant.MOBILE_KEY, UserInfoManger.getPhone()));
+                    String uploadId = Tools.uploadFile(AccountCancellationWithdrawalActivity.this, image.getCompressPath(), URLConstant.FILE_UPLOAD, ParameterConstant.IMAGE_KEY, list);
                     dataBean.setUploadId(uploadId);
                 }
             }
