@@ -179,8 +179,7 @@ public class MyBusinessActivity extends BaseActivity {
             @Override
             public Object submitNetParams() {
                 showLoadingDialog();
-                CommonParameter netParams = new CommonParameter();
-                return netParams;
+                return new CommonParameter();
             }
 
             @Override
@@ -206,8 +205,7 @@ public class MyBusinessActivity extends BaseActivity {
             @Override
             public Object submitNetParams() {
                 showLoadingDialog();
-                CommonParameter netParams = new CommonParameter();
-                return netParams;
+                return new CommonParameter();
             }
 
             @Override

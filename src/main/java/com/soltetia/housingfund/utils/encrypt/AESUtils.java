@@ -23,16 +23,14 @@ public class AESUtils {
     public static byte[] encry3DES(byte[] arrayKey, byte[] arrayData) throws Exception{
 
 
-        Key deskey = null;
         DESedeKeySpec spec = new DESedeKeySpec(arrayKey);
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORTHM);
-        deskey = keyFactory.generateSecret(spec);
+        Key deskey = keyFactory.generateSecret(spec);
 
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         IvParameterSpec ips = new IvParameterSpec(KEY_IV);
         cipher.init(Cipher.ENCRYPT_MODE, deskey, ips);
-        byte[] encryptData = cipher.doFinal(arrayData);
-        return encryptData;
+        return cipher.doFinal(arrayData);
     }
 
 
@@ -40,15 +38,13 @@ public class AESUtils {
     public static byte[] decry3DES(byte[] arrayKey,byte[] arrayData) throws Exception{
 
 
-        Key deskey = null;
         DESedeKeySpec spec = new DESedeKeySpec(arrayKey);
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORTHM);
-        deskey = keyFactory.generateSecret(spec);
+        Key deskey = keyFactory.generateSecret(spec);
 
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         IvParameterSpec ips = new IvParameterSpec(KEY_IV);
         cipher.init(Cipher.DECRYPT_MODE, deskey, ips);
-        byte[] decryptData = cipher.doFinal(arrayData);
-        return decryptData;
+        return cipher.doFinal(arrayData);
     }
 }

@@ -47,9 +47,7 @@ public class EncryUtils {
         try{
 
             String encod_key = Base64.encodeToString(RSAUtils.encryptByPublicKey(randomAesCodeStr),Base64.DEFAULT);
-            String serAes = randomAesCodeStr;
-            String plainText = psw;
-            byte desByte[] = AESUtils.encry3DES(serAes.getBytes("utf-8"), plainText.getBytes("utf-8"));
+            byte desByte[] = AESUtils.encry3DES(randomAesCodeStr.getBytes("utf-8"), psw.getBytes("utf-8"));
             String encod_data = Base64.encodeToString(desByte, Base64.DEFAULT);
             retData = (SPLIT_STRING + encod_key + SPLIT_STRING + encod_data);
         } catch(Exception e){
