@@ -35,7 +35,7 @@ public class AccountQueryActivity extends BaseActivity {
         setContentView(R.layout.activity_business_guide);
         ButterKnife.bind(this);
         initViews();
-        getNewsCenter();
+        getCenterEntries();
     }
 
     private void initViews() {
@@ -54,7 +54,7 @@ public class AccountQueryActivity extends BaseActivity {
     }
 
 
-    private void getNewsCenter() {
+    private void getCenterEntries() {
         NetExcutor.executorCommonRequest(this, new SafeNetUIListener<CenterEntryBean>() {
             @Override
             public void onComplete(CenterEntryBean bean, NetUtils.NetRequestStatus netRequestStatus) {

@@ -106,7 +106,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 }
                 CommonParameter parameter = new CommonParameter();
                 try {
-                    parameter.setPassword(EncryUtils.encrypter(password, EncryUtils.generateSixteenString()));
+                    parameter.setPassword(EncryUtils.encrypter(password, EncryUtils.generateRandomString()));
                 } catch (Exception e) {
                     tip(e.getMessage());
                     return null;

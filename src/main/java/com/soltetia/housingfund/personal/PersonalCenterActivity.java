@@ -38,7 +38,7 @@ public class PersonalCenterActivity extends BaseActivity {
         setContentView(R.layout.activity_business_guide);
         ButterKnife.bind(this);
         initViews();
-        getNewsCenter();
+        getCenterEntries();
     }
 
     private void initViews() {
@@ -60,15 +60,15 @@ public class PersonalCenterActivity extends BaseActivity {
         startActivity(new Intent(this, MoreActivity.class));
     }
 
-    private void getNewsCenter() {
+    private void getCenterEntries() {
         NetExcutor.executorCommonRequest(this, new SafeNetUIListener<CenterEntryBean>() {
 
             @Override
-            public void onComplete(CenterEntryBean newListBean, NetUtils.NetRequestStatus netRequestStatus) {
+            public void onComplete(CenterEntryBean centerEntryBean, NetUtils.NetRequestStatus netRequestStatus) {
                 cancelLoadingDialog();
                 if (NetUtils.NetRequestStatus.SUCCESS == netRequestStatus) {
-                    if ("0".equals(newListBean.getSuccess())) {
-                        businessAdapter.updateData(newListBean.getData(), true);
+                    if ("0".equals(centerEntryBean.getSuccess())) {
+                        businessAdapter.updateData(centerEntryBean.getData(), true);
                     }
                 }
             }

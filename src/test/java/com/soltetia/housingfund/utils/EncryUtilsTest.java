@@ -19,7 +19,7 @@ public class EncryUtilsTest {
 
     @Test
     public void theDataPartDecryptsUnderTheRandomKey() throws Exception {
-        String key = EncryUtils.generateSixteenString();
+        String key = EncryUtils.generateRandomString();
         assertEquals(EncryUtils.RANDOM_LENGTH, key.length());
         String[] parts = EncryUtils.encrypter("Fund2026!", key).split("<key>");
         assertEquals(3, parts.length);
@@ -30,6 +30,6 @@ public class EncryUtilsTest {
 
     @Test
     public void anEmptyPasswordGivesNull() throws Exception {
-        assertNull(EncryUtils.encrypter("", EncryUtils.generateSixteenString()));
+        assertNull(EncryUtils.encrypter("", EncryUtils.generateRandomString()));
     }
 }

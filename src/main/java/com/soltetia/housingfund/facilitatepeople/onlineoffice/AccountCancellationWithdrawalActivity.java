@@ -145,13 +145,13 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
                             fieldList.clear();
                             fieldList.addAll(dataBeanList);
                         }
-                        List<String> timeArray = new ArrayList<>();
+                        List<String> reasonArray = new ArrayList<>();
                         if (dataBeanList != null) {
                             for (AccountPersonalInfoBean.DataBean dataBean : dataBeanList) {
-                                timeArray.add(dataBean.getFieldContent());
+                                reasonArray.add(dataBean.getFieldContent());
                             }
                         }
-                        cancellationReasonMs.setItems(timeArray);
+                        cancellationReasonMs.setItems(reasonArray);
                         cancellationReasonMs.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
 
                             @Override
@@ -160,7 +160,7 @@ public class AccountCancellationWithdrawalActivity extends BaseActivity {
                             }
                         });
                         // 默认选择第一个
-                        if (!timeArray.isEmpty()) {
+                        if (!reasonArray.isEmpty()) {
                             selectPositon(0);
                         }
                     }

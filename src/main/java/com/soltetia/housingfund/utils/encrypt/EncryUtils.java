@@ -20,7 +20,7 @@ public class EncryUtils {
      * 生成随机字符串
      * @return
      */
-    public static String generateSixteenString(){
+    public static String generateRandomString(){
         Random rand = new SecureRandom();
         StringBuilder sb = new StringBuilder();
         for(int i=0;i<RANDOM_LENGTH;i++){
